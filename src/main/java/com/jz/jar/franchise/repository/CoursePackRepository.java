@@ -28,7 +28,7 @@ public class CoursePackRepository extends FranchiseBaseRepository {
      */
     public List<com.jz.jooq.franchise.tables.pojos.CoursePackV2Detail> getHoDetails(String brandId, Collection<String> coursePackIds) {
         return franchiseCtx.selectFrom(CPDV2)
-            .where(CPDV2.COURSE_PACK_ID.in(coursePackIds))
+            .where(CPDV2.BRAND_ID.eq(brandId).and(CPDV2.COURSE_PACK_ID.in(coursePackIds)))
             .fetchInto(com.jz.jooq.franchise.tables.pojos.CoursePackV2Detail.class);
     }
 

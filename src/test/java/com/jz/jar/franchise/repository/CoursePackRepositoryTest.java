@@ -30,8 +30,8 @@ class CoursePackRepositoryTest {
 
     @Test
     void headOfficePacks() {
-        assertEquals(List.of("k1", "k2"), sorted(coursePackRepository.getHoDetails("b1", List.of("k1", "k2")).stream()
-            .map(CoursePackV2Detail::getCoursePackId).distinct().toList()));
+        assertEquals(List.of(10, 11, 12), sorted(coursePackRepository.getHoDetails("b1", List.of("k1", "k2")).stream()
+            .map(CoursePackV2Detail::getCourseId).toList()));
         assertEquals(List.of(10, 11), sorted(coursePackRepository.getHoCourseIds("b1", "k1")));
         assertEquals(List.of("k2", "k1"), coursePackRepository.mutiGetEnableCoursePackHoOrder("b1", List.of("k1", "k2", "k3"))
             .stream().map(CoursePackV2::getCoursePackId).toList());
